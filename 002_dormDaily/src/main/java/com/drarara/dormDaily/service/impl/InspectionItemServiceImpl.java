@@ -1,0 +1,105 @@
+package com.drarara.dormDaily.service.impl;
+
+import cn.hutool.core.util.StrUtil;
+
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.drarara.dormDaily.entity.InspectionItem;
+import com.drarara.dormDaily.mapper.InspectionItemMapper;
+import com.drarara.dormDaily.service.IInspectionItemService;
+import com.drarara.dormDaily.vo.InspectionItemVO;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.springblade.core.mp.basic.BasicServiceImpl;
+import org.springblade.core.tool.api.R;
+import org.springframework.stereotype.Service;
+
+/**
+ * 内务检查 服务实现类
+ *
+ */
+@Service
+public class InspectionItemServiceImpl extends BasicServiceImpl<InspectionItemMapper, InspectionItem> implements IInspectionItemService {
+	@Override
+	public IPage<InspectionItemVO> selectInspectionItemPage(IPage<InspectionItemVO> page, InspectionItemVO inspectionItem) {
+		// The item name is wrapped in % for a contains match. A blank name is left as is.
+		if (StrUtil.isNotBlank(inspectionItem.getItemName())){
+			inspectionItem.setItemName("%" + inspectionItem.getItemName() + "%");
+		}
+		return page.setRecords(baseMapper.selectInspectionItemPage(page, inspectionItem));
+	}
+
+	/**
+	 * 获取检查项
+	 *
+	 */
+	@Override
+	public R getInspectionItem() {
+		// Only enabled items are returned. Target "1" goes under ITEMLISTDORM and target "2" under
+		// ITEMLISTSTUDENT.
+		Map resMap = new HashMap<>();
+		List<InspectionItem> itemListDorm = baseMapper.selectList(Wrappers.<InspectionItem>lambdaQuery().
+			eq(InspectionItem::getItemTarget, "1").eq(InspectionItem::getItemEnabled, "1"));
+		resMap.put("ITEMLISTDORM", itemListDorm);
+		List<InspectionItem> itemListStudent = baseMapper.selectList(Wrappers.<InspectionItem>lambdaQuery().
+			eq(InspectionItem::getItemTarget, "2").eq(InspectionItem::getItemEnabled, "1"));
+		resMap.put("ITEMLISTSTUDENT", itemListStudent);
+		return R.data(resMap);
+	}
+
+
+	/**
+	 * 工位创设
+	 *
+	 */
+	@Override
+	public List<InspectionItem> roomItemList() {
+		List<InspectionItem> tree = baseMapper.roomItemList();
+		return tree;
+	}
+
+	/**
+	 * 床位创设
+	 *
+	 */
+	@Override
+	public List<InspectionItem> bedItemList() {
+		List<InspectionItem> tree = baseMapper.bedItemList();
+		return tree;
+	}
+
+	/**
+	 * 工位创设总分
+	 *
+	 */
+	@Override
+	public int roomItemMax() {
+		// The maximum is the sum of each item's mark cut to an int. For example, marks 2.5 and 3.5
+		// give 2 + 3 = 5, not 6. An empty list gives 0.
+		int point = 0;
+		List<InspectionItem> list = baseMapper.roomItemList();
+		for (InspectionItem item : list) {
+			point += item.getItemMark().intValue();
+		}
+		return point;
+	}
+
+	/**
+	 * 床位创设总分
+	 *
+	 */
+	@Override
+	public int bedItemMax() {
+		// Uses the same rule and the same query as bedItemList, so the total always matches the
+		// listed items.
+		int point = 0;
+		List<InspectionItem> list = baseMapper.bedItemList();
+		for (InspectionItem item : list) {
+			point += item.getItemMark().intValue();
+		}
+		return point;
+	}
+}

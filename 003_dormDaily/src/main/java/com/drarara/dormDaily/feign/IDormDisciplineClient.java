@@ -1,0 +1,23 @@
+package com.drarara.dormDaily.feign;
+
+import org.springblade.core.tool.api.R;
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.GetMapping;
+
+/**
+ * Target service is looked up by this registered name.
+ */
+@FeignClient(value = "drarara-dorm-daily")
+public interface IDormDisciplineClient {
+
+	String API_PREFIX = "/client";
+	/**
+	 * Resolves to "/client/discipline".
+	 */
+	String DISCIPLINE = API_PREFIX + "/discipline";
+
+
+	@GetMapping(DISCIPLINE)
+	R discipline();
+
+}
