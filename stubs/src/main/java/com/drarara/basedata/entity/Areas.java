@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the basedata service's area (park, building, unit or floor) (API type of an outside service).
+ */
+package com.drarara.basedata.entity;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class Areas implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@JsonSerialize(using = ToStringSerializer.class)
+	private Long id;
+	@JsonSerialize(using = ToStringSerializer.class)
+	private Long parentId;
+	private String areaName;
+	private String areaType;
+}
