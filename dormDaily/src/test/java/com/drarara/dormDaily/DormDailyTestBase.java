@@ -11,6 +11,7 @@ import com.drarara.basedata.feign.ITeacherStudentClient;
 import com.drarara.dormDaily.constant.CommonConstant;
 import com.drarara.dormStay.feign.IStudentbedClient;
 import com.drarara.stubs.StubTokens;
+import org.springblade.core.log.feign.ILogClient;
 import org.springblade.system.feign.ISysClient;
 import org.springblade.system.user.feign.IUserClient;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -65,6 +66,9 @@ public abstract class DormDailyTestBase {
 	protected ITeacherStudentClient teacherStudentClient;
 	@MockBean
 	protected IStudentbedClient studentbedClient;
+	/** SpringBlade's api log goes to the log service, which no test has. */
+	@MockBean
+	private ILogClient logClient;
 
 	/**
 	 * The request signed in as the given user and role.
