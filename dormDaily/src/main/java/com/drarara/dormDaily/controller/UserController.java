@@ -139,6 +139,7 @@ public class UserController extends BladeController {
 			list.forEach(str -> {
 				JSONObject json = JSON.parseObject(str);
 				User user = new User();
+				user.setId(json.getLong("id"));
 				user.setUserName(json.getString("userName"));
 				user.setUserNumber(json.getString("userNumber"));
 				user.setUserType(json.getString("userType"));
