@@ -8,9 +8,23 @@ package com.drarara.stubs;
 
 import org.springblade.core.launch.BladeApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.http.converter.HttpMessageConverter;
+import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
+
+import java.util.List;
 
 @SpringBootApplication
-public class StubServerApplication {
+public class StubServerApplication implements WebMvcConfigurer {
+
+	/**
+	 * Plain JSON, nulls as null: SpringBlade's own converter writes a null R.data as {}, which the
+	 * Feign clients cannot read into an R of a number.
+	 */
+	@Override
+	public void extendMessageConverters(List<HttpMessageConverter<?>> converters) {
+		converters.add(0, new MappingJackson2HttpMessageConverter());
+	}
 
 	public static void main(String[] args) {
 		System.setProperty("spring.config.name", "stub-server");

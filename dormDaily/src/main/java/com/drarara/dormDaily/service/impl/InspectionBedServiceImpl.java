@@ -102,7 +102,7 @@ public class InspectionBedServiceImpl extends BasicServiceImpl<InspectionBedMapp
      */
     @Override
     public List<InspectionBedVO> queryByRoomId(Long inspectionId,Long roomId) {
-        return baseMapper.queryByRoomId(inspectionId,roomId);
+        return baseMapper.queryByRoomId(roomId,inspectionId);
     }
 
 }

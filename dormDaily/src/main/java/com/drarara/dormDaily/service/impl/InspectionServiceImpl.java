@@ -149,7 +149,7 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
     @Override
     public R inspectRegisterDetail(InspectRegisterDTO registerDTO) {
         Inspection inspection = getInspection(registerDTO);
-        InspectionVO vo = BeanUtil.copyProperties(inspection,InspectionVO.class);
+        InspectionVO vo = inspection == null ? null : BeanUtil.copyProperties(inspection,InspectionVO.class);
         if(vo!=null) {
             int score=100;
             if(vo.getDeductPoints()!=null){
@@ -170,7 +170,7 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
     @Override
     public InspectionVO inspectRoomDetail(InspectRegisterDTO registerDTO)  {
         Inspection inspection = getInspection(registerDTO);
-        InspectionVO vo = BeanUtil.copyProperties(inspection,InspectionVO.class);
+        InspectionVO vo = inspection == null ? null : BeanUtil.copyProperties(inspection,InspectionVO.class);
         if(vo!=null) {
             List<InspectionRoomVO> listInspectionRoom = inspectionRoomService.selectByInspectionId(inspection.getId());
             vo.setListInspectionRoom(listInspectionRoom);
@@ -273,7 +273,7 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
     public R selectRoomCheckedRecord(IPage<InspectionVO> page, String roomInfo) {
         Long userId=SecureUtil.getUserId();
         log.info("userId is {}",userId);
-        page.setRecords(baseMapper.selectRoomCheckedRecord(page,userId,roomInfo+"%"));
+        page.setRecords(baseMapper.selectRoomCheckedRecord(page,userId,StrUtil.nullToEmpty(roomInfo)+"%"));
         return R.data(page);
     }
 
