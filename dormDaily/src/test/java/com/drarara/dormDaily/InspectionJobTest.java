@@ -210,4 +210,13 @@ class InspectionJobTest extends DormDailyTestBase {
 		mvc.perform(get("/inspection/list").param("roomId", "9703")).andExpect(jsonPath("$.data.total").value(0));
 		mvc.perform(get("/inspectionbed/list").param("inspectionId", id)).andExpect(jsonPath("$.data.total").value(0));
 	}
+
+	@Test
+	void submitReadsTheDayThatDetailShows() throws Exception {
+		mvc.perform(as(post("/inspection/submit"), 1, "admin").contentType(MediaType.APPLICATION_JSON)
+			.content("{\"roomId\":\"9703\",\"checkTime\":\"2026-12-02\"}")).andExpect(jsonPath("$.success").value(true));
+		Map<String, Object> inspection = inspectionOf(9703);
+		assertThat(inspection.get("check_time")).hasToString("2026-12-02 00:00:00.0");
+		mvc.perform(get("/inspection/detail").param("id", inspection.get("id").toString())).andExpect(jsonPath("$.data.checkTime").value("2026-12-02"));
+	}
 }

@@ -2,13 +2,19 @@ package com.drarara.dormDaily.entity;
 
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.io.IOException;
 import java.io.Serializable;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 
 import lombok.Data;
@@ -57,6 +63,7 @@ public class Inspection  extends BasicEntity  implements Serializable{
 		@ApiModelProperty(value = "检查时间")
 		@DateTimeFormat(pattern = "yyyy-MM-dd")
 		@JsonFormat(pattern = "yyyy-MM-dd")
+		@JsonDeserialize(using = CheckDayDeserializer.class)
 		private LocalDateTime checkTime;
 	/**
 	 * 房间检查照片
@@ -78,5 +85,16 @@ public class Inspection  extends BasicEntity  implements Serializable{
 	 */
 		@ApiModelProperty(value = "个人扣分")
 		private Integer deductPoints;
+
+	/**
+	 * 检查时间 "yyyy-MM-dd" 读作当天 00:00
+	 */
+	public static class CheckDayDeserializer extends JsonDeserializer<LocalDateTime> {
+		@Override
+		public LocalDateTime deserialize(JsonParser parser, DeserializationContext context) throws IOException {
+			LocalDate day = context.readValue(parser, LocalDate.class);
+			return day == null ? null : day.atStartOfDay();
+		}
+	}
 
 }
