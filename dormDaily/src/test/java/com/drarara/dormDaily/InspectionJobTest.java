@@ -22,6 +22,7 @@ import java.util.Map;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasSize;
 import static org.mockito.ArgumentMatchers.anyLong;
 import static org.mockito.ArgumentMatchers.anyString;
@@ -218,5 +219,6 @@ class InspectionJobTest extends DormDailyTestBase {
 		Map<String, Object> inspection = inspectionOf(9703);
 		assertThat(inspection.get("check_time")).hasToString("2026-12-02 00:00:00.0");
 		mvc.perform(get("/inspection/detail").param("id", inspection.get("id").toString())).andExpect(jsonPath("$.data.checkTime").value("2026-12-02"));
+		mvc.perform(get("/inspection/list").param("checkTime", "2026-12-02")).andExpect(jsonPath("$.data.records[*].roomId").value(hasItem("9703")));
 	}
 }

@@ -17,6 +17,10 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
+import java.beans.PropertyEditorSupport;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+
 import javax.validation.Valid;
 
 import lombok.AllArgsConstructor;
@@ -29,7 +33,9 @@ import org.springblade.core.secure.BladeUser;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
 import org.springblade.core.tool.utils.Func;
+import org.springframework.web.bind.WebDataBinder;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.InitBinder;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -55,6 +61,20 @@ public class InspectionController extends BladeController {
 	private IInspectionItemService inspectionItemService;
 	private IRoomsClient roomsClient;
 	private ITeacherStudentClient teacherStudentClient;
+
+	/**
+	 * 查询参数 checkTime "yyyy-MM-dd" 读作当天 00:00
+	 */
+	@InitBinder
+	public void initBinder(WebDataBinder binder) {
+		binder.registerCustomEditor(LocalDateTime.class, "checkTime", new PropertyEditorSupport() {
+			@Override
+			public void setAsText(String text) {
+				setValue(Func.isBlank(text) ? null : LocalDate.parse(text).atStartOfDay());
+			}
+		});
+	}
+
 	/**
 	 * 详情
 	 */
