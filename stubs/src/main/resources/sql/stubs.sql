@@ -123,3 +123,31 @@ CREATE TABLE IF NOT EXISTS `dorm_student_bed` (
   `is_deleted` int DEFAULT 0,
   PRIMARY KEY (`id`)
 ) COMMENT='学生床位（住宿服务）';
+
+CREATE TABLE IF NOT EXISTS `blade_log_api` (
+  `id` bigint NOT NULL AUTO_INCREMENT,
+  `title` varchar(255) DEFAULT NULL,
+  `service_id` varchar(50) DEFAULT NULL,
+  `request_uri` varchar(255) DEFAULT NULL,
+  `method` varchar(10) DEFAULT NULL,
+  `params` text,
+  `time` varchar(64) DEFAULT NULL COMMENT '耗时（毫秒）',
+  `create_by` varchar(64) DEFAULT NULL,
+  `create_time` datetime DEFAULT NULL,
+  PRIMARY KEY (`id`)
+) COMMENT='接口日志（日志服务）';
+
+CREATE TABLE IF NOT EXISTS `blade_log_error` (
+  `id` bigint NOT NULL AUTO_INCREMENT,
+  `exception_name` varchar(255) DEFAULT NULL,
+  `message` text,
+  `stack_trace` longtext,
+  `service_id` varchar(50) DEFAULT NULL,
+  `request_uri` varchar(255) DEFAULT NULL,
+  `method` varchar(10) DEFAULT NULL,
+  `params` text,
+  `time` varchar(64) DEFAULT NULL,
+  `create_by` varchar(64) DEFAULT NULL,
+  `create_time` datetime DEFAULT NULL,
+  PRIMARY KEY (`id`)
+) COMMENT='错误日志（日志服务）';

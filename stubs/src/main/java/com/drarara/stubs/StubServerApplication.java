@@ -1,6 +1,6 @@
 /*
- * Stand-in server for the other services of the dormitory system (system, user, basedata, dorm
- * stay and sign-in), which cannot be had here. Its controllers answer the Feign interfaces of
+ * Stand-in server for the other services of the dormitory system (system, user, log, basedata,
+ * dorm stay and sign-in), which cannot be had here. Its controllers answer the Feign interfaces of
  * stubs/ from those services' tables (sql/stubs.sql) in the service's MariaDB database. Settings:
  * stub-server.yml.
  */
