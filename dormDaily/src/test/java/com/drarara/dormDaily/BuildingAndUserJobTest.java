@@ -115,5 +115,10 @@ class BuildingAndUserJobTest extends DormDailyTestBase {
 		mvc.perform(post("/client/getUserBuilding").param("studentId", "9652")).andExpect(jsonPath("$.data[*].buildingId", contains("9613")));
 		mvc.perform(get("/userbuilding/page").param("userId", "9652")).andExpect(jsonPath("$.data.total").value(1));
 		mvc.perform(post("/userbuilding/saveUserBuilding").param("buildingIds", "9611")).andExpect(jsonPath("$.msg").value("操作失败！请重试"));
+		mvc.perform(post("/userbuilding/saveUserBuilding").param("userId", "9652").param("buildingIds", "9611, 9612,")).andExpect(jsonPath("$.success").value(true));
+		mvc.perform(post("/userbuilding/saveUserBuilding").param("userId", "9652")).andExpect(jsonPath("$.msg").value("操作失败！请重试"));
+		mvc.perform(get("/userbuilding/page").param("userId", "9652")).andExpect(jsonPath("$.data.total").value(2));
+		mvc.perform(post("/userbuilding/saveUserBuilding").param("userId", "9652").param("buildingIds", "")).andExpect(jsonPath("$.success").value(true));
+		mvc.perform(get("/userbuilding/page").param("userId", "9652")).andExpect(jsonPath("$.data.total").value(0));
 	}
 }

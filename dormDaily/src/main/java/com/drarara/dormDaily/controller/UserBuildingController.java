@@ -23,6 +23,8 @@ import org.springblade.core.mp.support.Condition;
 import org.springblade.core.mp.support.Query;
 import org.springblade.core.tool.api.R;
 import org.springblade.core.tool.utils.Func;
+import org.springblade.core.tool.utils.StringUtil;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -137,13 +139,14 @@ public class UserBuildingController extends BladeController {
 	@PostMapping("/saveUserBuilding")
 	@ApiOperationSupport(order = 10)
 	@ApiOperation(value = "根据userId获取楼宇权限", notes = "传入userBuilding")
+	@Transactional(rollbackFor = Exception.class)
 	public R saveUserBuilding(Long userId,String buildingIds) {
 		CacheUtil.clear("basedata:buildingAdmin");
-		Map<String, Object> map = new HashMap<>();
-		map.put("user_id",userId);
-		userBuildingService.removeByMap(map);
 		if(userId!=null&&buildingIds!=null){
-			String[] ids=buildingIds.split(",");
+			Map<String, Object> map = new HashMap<>();
+			map.put("user_id",userId);
+			userBuildingService.removeByMap(map);
+			String[] ids=StringUtil.tokenizeToStringArray(buildingIds, ",");
 			for(int i=0;i<ids.length;i++){
 				UserBuilding userBuilding = new UserBuilding();
 				userBuilding.setBuildingId(Long.parseLong(ids[i]));
