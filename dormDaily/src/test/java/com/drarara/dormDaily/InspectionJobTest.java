@@ -183,6 +183,17 @@ class InspectionJobTest extends DormDailyTestBase {
 		byte[] template = mvc.perform(get("/exportTemplate/inspection")).andReturn().getResponse().getContentAsByteArray();
 		List<Map<Integer, String>> head = EasyExcel.read(new ByteArrayInputStream(template)).headRowNumber(0).sheet().doReadSync();
 		assertThat(head.get(0)).containsEntry(0, "楼宇名称").containsEntry(1, "房间号");
+
+		InspectionTemplate good = row("103", "0", "0");
+		InspectionTemplate tooLong = row("101", "0", "0");
+		good.setCheckTime("2026-09-02");
+		tooLong.setCheckTime("2026-09-02");
+		tooLong.setCheckRemark("x".repeat(501));
+		sheet.reset();
+		EasyExcel.write(sheet, InspectionTemplate.class).sheet().doWrite(List.of(good, tooLong));
+		mvc.perform(as(multipart("/inspection/importExcel").file(new MockMultipartFile("file", "i.xlsx", null, sheet.toByteArray())), 1, "admin"))
+			.andExpect(jsonPath("$.msg").value("导入失败2条，请下载错误信息"));
+		assertThat(jdbc.queryForObject("select count(*) from dorm_inspection where room_id = 9703 and check_time = '2026-09-02'", Integer.class)).isZero();
 	}
 
 	private static InspectionTemplate row(String room, String deductPoints, String deductPointsRoom) {

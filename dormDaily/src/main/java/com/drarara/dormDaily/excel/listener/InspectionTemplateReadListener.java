@@ -80,8 +80,9 @@ public class InspectionTemplateReadListener extends ExcelImportListener<Inspecti
 
 	@Override
 	public void doAfterAllAnalysed(AnalysisContext context) {
-		if (!list.isEmpty()) {
-			inspectionService.importExcel(list, user);
+		if (!list.isEmpty() && !inspectionService.importExcel(list, user)) {
+			list.forEach(template -> template.setErrorMsg("保存失败"));
+			errorList.addAll(list);
 		}
 	}
 }

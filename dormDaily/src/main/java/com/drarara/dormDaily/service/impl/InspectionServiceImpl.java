@@ -54,6 +54,7 @@ import org.springblade.system.user.entity.User;
 import org.springblade.system.user.feign.IUserClient;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 日常内务违纪记录 服务实现类
@@ -462,6 +463,9 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
     @Override
     public InspectionVO getDetail(Long inspectionId) {
         InspectionVO vo = baseMapper.getDetail(inspectionId);
+        if(vo==null){
+            return null;
+        }
         List<DictBiz> bizList = DictBizCache.getList("dorm_inspection_grade");
         if(vo.getCreateUser()!=null){
             R<User> user = userClient.userInfoById(vo.getCreateUser());
@@ -483,6 +487,7 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
     }
 
     @Override
+    @Transactional
     public boolean importExcel(List<InspectionTemplate> list,BladeUser user) {
         try {
             for (InspectionTemplate template : list) {
@@ -497,6 +502,8 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
             }
             return true;
         }catch (Exception e) {
+            log.error("卫生检查导入失败", e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return false;
         }
     }
@@ -516,6 +523,7 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
             InspectionRoomVO inspectionRoomVO = new InspectionRoomVO();
             inspectionRoomVO.setItemName("总扣分");
             inspectionRoomVO.setDeductPoints(inspection.getDeductPointsRoom());
+            roomList.add(inspectionRoomVO);
             vo.setListInspectionRoom(roomList);
         }
         if(inspection == null) {
