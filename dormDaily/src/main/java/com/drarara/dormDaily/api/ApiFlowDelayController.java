@@ -92,7 +92,7 @@ public class ApiFlowDelayController {
 				if(StringUtil.isNotBlank(timeStr)) {
 					String[] timeArr = timeStr.split(",");
 					delay.setStartTime(timeArr[0]);
-					delay.setEndTime(timeArr[1]);
+					delay.setEndTime(timeArr[timeArr.length -1]);
 				}
 			}
 			delay.setApprovalStatus(approvalStatus);

@@ -17,6 +17,6 @@ public class InspectionWrapper extends BaseEntityWrapper<Inspection, InspectionV
 
 	@Override
 	public InspectionVO entityVO(Inspection entity) {
-		return BeanUtil.copy(entity, InspectionVO.class);
+		return entity == null ? null : BeanUtil.copy(entity, InspectionVO.class);
 	}
 }

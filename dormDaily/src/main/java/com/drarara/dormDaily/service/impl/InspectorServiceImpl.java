@@ -119,7 +119,7 @@ public class InspectorServiceImpl extends BasicServiceImpl<InspectorMapper, Insp
 		}else {
 			for(Map<String,Object> map : list){
 				Long id = Long.parseLong(map.get("BUILDINGID").toString());
-				List<Map<String,Object>> roomList =  baseMapper.selectRoomList(userId,id,sdf.format(new Date()),checked);
+				List<Map<String,Object>> roomList =  baseMapper.selectRoomList(userId,id,sdf.format(new Date())+"%",checked);
 				if(roomList!=null && roomList.size()>0){
 					JSONObject json = new JSONObject();
 					json.put("BUILDINGID",map.get("BUILDINGID"));

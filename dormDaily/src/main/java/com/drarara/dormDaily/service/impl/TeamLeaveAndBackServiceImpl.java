@@ -70,6 +70,9 @@ public class TeamLeaveAndBackServiceImpl extends BasicServiceImpl<TeamLeaveAndBa
 		}
 		if("edit".equals(type)){
 			entity = getById(Long.valueOf(applyMap.get("tableId")));
+			if(entity==null){
+				return R.fail("未查询到请假申请");
+			}
 		}
 		if(StrUtil.isNotBlank(applyMap.get("leaveType"))){
 			entity.setLeaveType(applyMap.get("leaveType"));
@@ -157,6 +160,9 @@ public class TeamLeaveAndBackServiceImpl extends BasicServiceImpl<TeamLeaveAndBa
 			return R.fail("未查询到申请信息");
 		}
 		TeamLeaveAndBack entity=getById(Long.valueOf(applyMap.get("tableId")));
+		if(entity==null){
+			return R.fail("未查询到申请信息");
+		}
 		if(StrUtil.isNotBlank(applyMap.get("backContent"))){
 			entity.setBackContent(applyMap.get("backContent"));
 		}
