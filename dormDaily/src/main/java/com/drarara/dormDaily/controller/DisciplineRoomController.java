@@ -22,6 +22,7 @@ import org.springblade.core.log.annotation.ApiLog;
 import org.springblade.core.mp.support.Condition;
 import org.springblade.core.mp.support.Query;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.api.ResultCode;
 import org.springblade.core.tool.utils.Func;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -115,9 +116,9 @@ public class DisciplineRoomController extends BladeController {
             // School year and semester are set only when creating a record; an update never sets
             // them.
             R<SchoolCalendar> r = iSchoolCalendarClient.getNowSchoolTerm();
-            // A non-200 code means no current term is configured, and the record is rejected
+            // A code other than success means no current term is configured, and the record is rejected
             // rather than saved without a term.
-            if (r.getCode() != 200) {
+            if (r.getCode() != ResultCode.SUCCESS.getCode()) {
                 return R.fail("未设置当前学年学期");
             }
             room.setSchoolYear(r.getData().getSchoolYear());

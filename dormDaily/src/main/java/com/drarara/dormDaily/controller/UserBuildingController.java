@@ -22,6 +22,7 @@ import org.springblade.core.cache.utils.CacheUtil;
 import org.springblade.core.mp.support.Condition;
 import org.springblade.core.mp.support.Query;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springblade.core.tool.utils.Func;
 import org.springblade.core.tool.utils.StringUtil;
 import org.springframework.transaction.annotation.Transactional;
@@ -151,7 +152,7 @@ public class UserBuildingController extends BladeController {
 				UserBuilding userBuilding = new UserBuilding();
 				userBuilding.setBuildingId(Long.parseLong(ids[i]));
 				userBuilding.setUserId(userId);
-				userBuilding.setIsDeleted(0);
+				userBuilding.setIsDeleted(BladeConstant.DB_NOT_DELETED);
 				userBuildingService.save(userBuilding);
 			}
 		}else{

@@ -25,6 +25,7 @@ import org.springblade.core.mp.support.Condition;
 import org.springblade.core.mp.support.Query;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springblade.core.tool.utils.Func;
 import org.springblade.system.cache.SysCache;
 import org.springblade.system.user.feign.IUserClient;
@@ -143,7 +144,7 @@ public class UserController extends BladeController {
 				user.setUserName(json.getString("userName"));
 				user.setUserNumber(json.getString("userNumber"));
 				user.setUserType(json.getString("userType"));
-				user.setIsDeleted(0);
+				user.setIsDeleted(BladeConstant.DB_NOT_DELETED);
 				User detail = userService.selectUserById(user.getId());
 				if (detail == null) {
 					userService.save(user);
@@ -164,7 +165,7 @@ public class UserController extends BladeController {
 	@ApiOperation(value = "新增", notes = "传入user")
 	public R saveDormUserOne(@Valid @RequestBody User us) {
 		if (us != null && us.getUserNumber() != null) {
-			us.setIsDeleted(0);
+			us.setIsDeleted(BladeConstant.DB_NOT_DELETED);
 			User detail = userService.selectUserById(us.getId());
 			if (detail == null) {
 				userService.save(us);

@@ -1,5 +1,6 @@
 package com.drarara.dormDaily.feign;
 
+import com.drarara.dormDaily.constant.CommonConstant;
 import org.springblade.core.tool.api.R;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -7,7 +8,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 /**
  * Target service is looked up by this registered name.
  */
-@FeignClient(value = "drarara-dorm-daily")
+@FeignClient(value = CommonConstant.APPLICATION_DORM_DAILY_NAME)
 public interface IDormDisciplineClient {
 
 	String API_PREFIX = "/client";

@@ -1,5 +1,7 @@
 package com.drarara.dormDaily.feign;
 
+import com.drarara.dormDaily.constant.CommonConstant;
+
 import java.util.Map;
 
 import org.springblade.core.tool.api.R;
@@ -12,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * returns.
  */
 @FeignClient(
-	value = "drarara-dorm-daily"
+	value = CommonConstant.APPLICATION_DORM_DAILY_NAME
 )
 public interface ITeamLeaveAndBackClient {
 

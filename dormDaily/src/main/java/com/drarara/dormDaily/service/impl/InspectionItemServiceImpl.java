@@ -4,6 +4,7 @@ import cn.hutool.core.util.StrUtil;
 
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.drarara.dormDaily.constant.CommonConstant;
 import com.drarara.dormDaily.entity.InspectionItem;
 import com.drarara.dormDaily.mapper.InspectionItemMapper;
 import com.drarara.dormDaily.service.IInspectionItemService;
@@ -42,10 +43,10 @@ public class InspectionItemServiceImpl extends BasicServiceImpl<InspectionItemMa
 		// ITEMLISTSTUDENT.
 		Map resMap = new HashMap<>();
 		List<InspectionItem> itemListDorm = baseMapper.selectList(Wrappers.<InspectionItem>lambdaQuery().
-			eq(InspectionItem::getItemTarget, "1").eq(InspectionItem::getItemEnabled, "1"));
+			eq(InspectionItem::getItemTarget, CommonConstant.INSPECTION_TYPE_DORM).eq(InspectionItem::getItemEnabled, CommonConstant.IS_YES));
 		resMap.put("ITEMLISTDORM", itemListDorm);
 		List<InspectionItem> itemListStudent = baseMapper.selectList(Wrappers.<InspectionItem>lambdaQuery().
-			eq(InspectionItem::getItemTarget, "2").eq(InspectionItem::getItemEnabled, "1"));
+			eq(InspectionItem::getItemTarget, CommonConstant.INSPECTION_TYPE_STUDENT).eq(InspectionItem::getItemEnabled, CommonConstant.IS_YES));
 		resMap.put("ITEMLISTSTUDENT", itemListStudent);
 		return R.data(resMap);
 	}

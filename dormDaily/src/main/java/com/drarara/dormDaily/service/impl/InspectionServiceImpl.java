@@ -11,6 +11,7 @@ import com.drarara.basedata.entity.Teacher;
 import com.drarara.basedata.feign.IClassTeacherClient;
 import com.drarara.basedata.feign.IStudentClient;
 import com.drarara.basedata.feign.ITeacherClient;
+import com.drarara.dormDaily.constant.CommonConstant;
 import com.drarara.dormDaily.dto.InspectRegisterDTO;
 import com.drarara.dormDaily.dto.InspectRegisterItemDTO;
 import com.drarara.dormDaily.entity.Inspection;
@@ -46,6 +47,7 @@ import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.BladeUser;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.api.ResultCode;
 import org.springblade.core.tool.utils.BeanUtil;
 import org.springblade.system.cache.DictBizCache;
 import org.springblade.system.cache.SysCache;
@@ -205,7 +207,7 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
     public R inspectRegister(InspectRegisterDTO registerDTO) {
         Inspection inspection = getInspection(registerDTO);
         inspection = roomRegister(registerDTO, inspection);
-        if("2".equals(registerDTO.getInspectionType())) {
+        if(CommonConstant.INSPECTION_TYPE_STUDENT.equals(registerDTO.getInspectionType())) {
             registerDTO.setInspectionId(inspection.getId());
             iInspectionBedService.bedRegister(registerDTO);
         }
@@ -244,12 +246,12 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
             inspection.setRoomId(registerDTO.getRoomId());
             inspection.setCheckTime(registerDTO.getCheckTime());
         }
-        if("1".equals(registerDTO.getInspectionType())) {
+        if(CommonConstant.INSPECTION_TYPE_DORM.equals(registerDTO.getInspectionType())) {
             inspection.setRoomPhoto(registerDTO.getPhoto());
             inspection.setCheckRemark(registerDTO.getRemark());
         }
         Boolean resBol=saveOrUpdate(inspection);
-        if(resBol&&"1".equals(registerDTO.getInspectionType())) {
+        if(resBol&&CommonConstant.INSPECTION_TYPE_DORM.equals(registerDTO.getInspectionType())) {
             List<InspectRegisterItemDTO> inspectionList = registerDTO.getInspections();
             if(CollUtil.isNotEmpty(inspectionList)){
                 for(InspectRegisterItemDTO itemDTO : inspectionList) {
@@ -386,7 +388,7 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
         log.info("userId is {}",userId);
         R<List<com.drarara.basedata.entity.Class>> r=classTeacherClient.selectClassListByTeacherId(userId.toString());
         List<com.drarara.basedata.entity.Class> classList = new ArrayList<>();
-        if(r.getCode()==200&&r.getData()!=null) {
+        if(r.getCode()==ResultCode.SUCCESS.getCode()&&r.getData()!=null) {
             classList=r.getData();
         }
 
@@ -421,12 +423,12 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
             Map<String,Object> result = new HashMap<>();
             //获取住宿信息
             R dormInfo = iStudentbedClient.getDormInfo(inspectRegisterDTO.getRoomId());
-            if(dormInfo.getCode()==200){
+            if(dormInfo.getCode()==ResultCode.SUCCESS.getCode()){
                 result.put("dormInfo",dormInfo.getData());
             }
             //获取违纪信息
             R inspect = inspectRegisterDetail(inspectRegisterDTO);
-            if(inspect.getCode()==200){
+            if(inspect.getCode()==ResultCode.SUCCESS.getCode()){
                 result.put("inspect",inspect.getData());
             }
             //返回检查情况

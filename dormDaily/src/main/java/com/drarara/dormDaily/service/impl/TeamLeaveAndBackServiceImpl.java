@@ -6,6 +6,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.drarara.basedata.entity.SchoolCalendar;
 import com.drarara.basedata.feign.ISchoolCalendarClient;
+import com.drarara.dormDaily.constant.CommonConstant;
 import com.drarara.dormDaily.entity.TeamLeaveAndBack;
 import com.drarara.dormDaily.entity.TeamLeaveStudent;
 import com.drarara.dormDaily.mapper.TeamLeaveAndBackMapper;
@@ -24,6 +25,7 @@ import org.springblade.core.mp.basic.BasicServiceImpl;
 import org.springblade.core.secure.utils.AuthUtil;
 import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
+import org.springblade.core.tool.constant.BladeConstant;
 import org.springblade.core.tool.utils.DateUtil;
 import org.springblade.core.tool.utils.StringUtil;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -94,12 +96,12 @@ public class TeamLeaveAndBackServiceImpl extends BasicServiceImpl<TeamLeaveAndBa
 		if(StrUtil.isNotBlank(applyMap.get("leaveReason"))){
 			entity.setLeaveReason(applyMap.get("leaveReason"));
 		}
-		entity.setDataSources("01");//线上
+		entity.setDataSources(CommonConstant.DATE_SOURCES_FLOW);//线上
 		entity.setApprovalStatus("2");//待审核
-		entity.setIsBack("0");
+		entity.setIsBack(CommonConstant.IS_NO);
 		entity.setTenantId(SecureUtil.getUser().getTenantId());
-		entity.setIsDeleted(0);
-		entity.setIsApplyBack("0");
+		entity.setIsDeleted(BladeConstant.DB_NOT_DELETED);
+		entity.setIsApplyBack(CommonConstant.IS_NO);
 		R<SchoolCalendar> r = schoolCalendarClient.getNowSchoolTerm();
 		if(r.isSuccess()){
 			String schoolYear = r.getData().getSchoolYear();
@@ -119,7 +121,7 @@ public class TeamLeaveAndBackServiceImpl extends BasicServiceImpl<TeamLeaveAndBa
 				Long studentId=Long.valueOf(studentIds[i]);
 				student.setStudentId(studentId);
 				student.setTeamLeaveId(entity.getId());
-				student.setIsDeleted(0);
+				student.setIsDeleted(BladeConstant.DB_NOT_DELETED);
 				student.setCreateUser(AuthUtil.getUserId());
 				student.setCreateTime(DateUtil.now());
 				stuList.add(student);
@@ -166,7 +168,7 @@ public class TeamLeaveAndBackServiceImpl extends BasicServiceImpl<TeamLeaveAndBa
 		if(StrUtil.isNotBlank(applyMap.get("backContent"))){
 			entity.setBackContent(applyMap.get("backContent"));
 		}
-		entity.setIsApplyBack("1");
+		entity.setIsApplyBack(CommonConstant.IS_YES);
 		entity.setApprovalStatus("2");
 		entity.setUpdateTime(DateUtil.now());
 		entity.setBackTime(DateUtil.now());
@@ -184,7 +186,7 @@ public class TeamLeaveAndBackServiceImpl extends BasicServiceImpl<TeamLeaveAndBa
 		}
 		if(StringUtil.isNotBlank(applyMap.get("approvalStatus"))){
 			if(applyMap.get("approvalStatus").equals("1")){
-				entity.setIsBack("1");
+				entity.setIsBack(CommonConstant.IS_YES);
 			}
 
 			entity.setApprovalStatus(applyMap.get("approvalStatus"));
@@ -204,7 +206,7 @@ public class TeamLeaveAndBackServiceImpl extends BasicServiceImpl<TeamLeaveAndBa
 		if (byId==null){
 			return false;
 		}
-		byId.setIsBack("1");
+		byId.setIsBack(CommonConstant.IS_YES);
 		byId.setBackTime(DateUtil.now());
 		byId.setBackContent(teamLeaveAndBack.getBackContent());
 		return updateById(byId);
