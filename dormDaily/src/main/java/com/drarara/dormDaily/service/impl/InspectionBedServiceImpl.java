@@ -16,7 +16,6 @@ import java.util.List;
 
 import lombok.AllArgsConstructor;
 import org.springblade.core.mp.basic.BasicServiceImpl;
-import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
 import org.springframework.stereotype.Service;
 
@@ -41,7 +40,6 @@ public class InspectionBedServiceImpl extends BasicServiceImpl<InspectionBedMapp
      */
     @Override
     public R bedRegister(InspectRegisterDTO registerDTO) {
-        SecureUtil.getUser();
         // The lookup is keyed by bed and inspection, so registering the same bed again updates
         // that row instead of adding another.
         InspectionBed inspectionBed = baseMapper.selectOne(Wrappers.<InspectionBed>lambdaQuery()

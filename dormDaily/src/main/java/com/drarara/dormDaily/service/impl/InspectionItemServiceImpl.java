@@ -58,8 +58,7 @@ public class InspectionItemServiceImpl extends BasicServiceImpl<InspectionItemMa
 	 */
 	@Override
 	public List<InspectionItem> roomItemList() {
-		List<InspectionItem> tree = baseMapper.roomItemList();
-		return tree;
+		return baseMapper.roomItemList();
 	}
 
 	/**
@@ -68,8 +67,7 @@ public class InspectionItemServiceImpl extends BasicServiceImpl<InspectionItemMa
 	 */
 	@Override
 	public List<InspectionItem> bedItemList() {
-		List<InspectionItem> tree = baseMapper.bedItemList();
-		return tree;
+		return baseMapper.bedItemList();
 	}
 
 	/**
@@ -78,12 +76,11 @@ public class InspectionItemServiceImpl extends BasicServiceImpl<InspectionItemMa
 	 */
 	@Override
 	public int roomItemMax() {
-		// The maximum is the sum of each item's mark cut to an int. For example, marks 2.5 and 3.5
-		// give 2 + 3 = 5, not 6. An empty list gives 0.
+		// The maximum is the sum of each item's mark. An empty list gives 0.
 		int point = 0;
 		List<InspectionItem> list = baseMapper.roomItemList();
 		for (InspectionItem item : list) {
-			point += item.getItemMark().intValue();
+			point += item.getItemMark();
 		}
 		return point;
 	}
@@ -99,7 +96,7 @@ public class InspectionItemServiceImpl extends BasicServiceImpl<InspectionItemMa
 		int point = 0;
 		List<InspectionItem> list = baseMapper.bedItemList();
 		for (InspectionItem item : list) {
-			point += item.getItemMark().intValue();
+			point += item.getItemMark();
 		}
 		return point;
 	}

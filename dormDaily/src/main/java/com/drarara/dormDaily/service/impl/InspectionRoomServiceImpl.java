@@ -80,7 +80,7 @@ public class InspectionRoomServiceImpl extends BasicServiceImpl<InspectionRoomMa
 				}
 			}
 			// A stored maximum of 0 is returned as null.
-			if (vo.getMaxPoints() != null && vo.getMaxPoints().intValue() == 0) {
+			if (vo.getMaxPoints() != null && vo.getMaxPoints() == 0) {
 				vo.setMaxPoints(null);
 			}
 		});
@@ -104,7 +104,6 @@ public class InspectionRoomServiceImpl extends BasicServiceImpl<InspectionRoomMa
 
 	@Override
 	public void saveByItemDTO(InspectRegisterItemDTO itemDTO, long inspectionId) {
-		SecureUtil.getUser();
 		// There is at most one row per inspection and item. Registering again only replaces the
 		// deduction.
 		InspectionRoom inspectionRoom = baseMapper.selectOne(Wrappers.<InspectionRoom>lambdaQuery()

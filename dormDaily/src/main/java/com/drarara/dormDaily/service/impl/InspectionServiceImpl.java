@@ -240,7 +240,6 @@ public class InspectionServiceImpl extends BasicServiceImpl<InspectionMapper, In
     }
 
     public Inspection roomRegister(InspectRegisterDTO registerDTO, Inspection inspection) {
-        BladeUser user = SecureUtil.getUser();
         if(inspection==null) {
             inspection = new Inspection();
             inspection.setRoomId(registerDTO.getRoomId());

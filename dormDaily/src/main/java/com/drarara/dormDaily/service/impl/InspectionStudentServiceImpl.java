@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.springblade.core.mp.basic.BasicServiceImpl;
-import org.springblade.core.secure.utils.SecureUtil;
 import org.springblade.core.tool.api.R;
 import org.springblade.system.cache.SysCache;
 import org.springblade.system.entity.Dept;
@@ -38,13 +37,13 @@ public class InspectionStudentServiceImpl extends BasicServiceImpl<InspectionStu
 		// listed by SysCache. Without a deptId, deptIds stays unset.
 		List<Long> deptIds = new ArrayList<Long>();
 		if (inspectionStudent.getDeptId() != null) {
-			List<Dept> deptChild = SysCache.getDeptChild(inspectionStudent.getDeptId().longValue());
+			List<Dept> deptChild = SysCache.getDeptChild(inspectionStudent.getDeptId());
 			if (deptChild != null && deptChild.size() > 0) {
 				deptIds = deptChild.stream().map(dept -> dept.getId()).collect(Collectors.toList());
 			}
 			// The department itself is appended after its children, so the list is never empty
 			// once deptId is set.
-			deptIds.add(inspectionStudent.getDeptId().longValue());
+			deptIds.add(inspectionStudent.getDeptId());
 			inspectionStudent.setDeptIds(deptIds);
 		}
 		// date is read as "start,end". The part before the comma becomes startTime and the part
@@ -106,7 +105,6 @@ public class InspectionStudentServiceImpl extends BasicServiceImpl<InspectionStu
 	 */
 	@Override
 	public void saveByItemDTO(InspectRegisterItemDTO itemDTO, long inspectionBedId) {
-		SecureUtil.getUser();
 		// There is at most one row per bed record and item. A repeated registration updates the
 		// deduction instead of adding a row.
 		InspectionStudent inspectionStudent = baseMapper.selectOne(Wrappers.<InspectionStudent>lambdaQuery()
