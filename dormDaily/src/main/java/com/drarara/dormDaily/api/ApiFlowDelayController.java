@@ -67,11 +67,11 @@ public class ApiFlowDelayController {
 			delay.setDelayReason(json.getString("holidaysReason"));
 			delay.setStudentPhone(json.getString("studentPhone"));
 			//处理文件附件 延迟住宿证明
-			JSONArray  checkOutFileArray = json.getJSONArray("delayFidle");
+			JSONArray  delayFileArray = json.getJSONArray("delayFidle");
 			StringBuilder  file = new StringBuilder();
-			if(checkOutFileArray != null) {
-				for(int i = 0 ; i < checkOutFileArray.size();i++){
-					String url = checkOutFileArray.getJSONObject(i).getString("url");
+			if(delayFileArray != null) {
+				for(int i = 0 ; i < delayFileArray.size();i++){
+					String url = delayFileArray.getJSONObject(i).getString("url");
 					file.append(url).append(",");
 				}
 			}

@@ -52,38 +52,38 @@ public class ApiFlowStayHoildayOutController {
 		}
 		//判断是否存在
 		String studentNo = json.getString("studentNo");
-		StayHoildays delay = stayHoildaysService.getOne(Wrappers.<StayHoildays>lambdaQuery().eq(StayHoildays :: getFlowId,flowId));
-		if(delay != null ) {
-			delay.setApprovalStatus(approvalStatus);
-			return R.status(stayHoildaysService.updateById(delay));
+		StayHoildays stayHoildays = stayHoildaysService.getOne(Wrappers.<StayHoildays>lambdaQuery().eq(StayHoildays :: getFlowId,flowId));
+		if(stayHoildays != null ) {
+			stayHoildays.setApprovalStatus(approvalStatus);
+			return R.status(stayHoildaysService.updateById(stayHoildays));
 		}
 		//判断学生
 		R<StudentDTO> stuR = studentClient.getStudentByNo(studentNo);
 		if(stuR.isSuccess()) {
-			delay = new StayHoildays();
-			delay.setFlowId(flowId);
-			delay.setFfid(json.getString("ffid"));
-			delay.setStudentId(stuR.getData().getId());
-			delay.setHolidaysReason(json.getString("holidaysReason"));
+			stayHoildays = new StayHoildays();
+			stayHoildays.setFlowId(flowId);
+			stayHoildays.setFfid(json.getString("ffid"));
+			stayHoildays.setStudentId(stuR.getData().getId());
+			stayHoildays.setHolidaysReason(json.getString("holidaysReason"));
 			String holidaysName = "寒假";
 			if("2".equals(json.getString("holidaysName"))){
 				holidaysName = "暑假";
 			}
-			delay.setHolidaysName(holidaysName);
-			delay.setFamilyKnow(json.getString("familyKnow"));
+			stayHoildays.setHolidaysName(holidaysName);
+			stayHoildays.setFamilyKnow(json.getString("familyKnow"));
 			//处理文件附件
-			JSONArray  checkOutFileArray = json.getJSONArray("holidaysFile");
+			JSONArray  holidaysFileArray = json.getJSONArray("holidaysFile");
 			StringBuilder  file = new StringBuilder();
-			if(checkOutFileArray != null) {
-				for(int i = 0 ; i < checkOutFileArray.size();i++){
-					String url = checkOutFileArray.getJSONObject(i).getString("url");
+			if(holidaysFileArray != null) {
+				for(int i = 0 ; i < holidaysFileArray.size();i++){
+					String url = holidaysFileArray.getJSONObject(i).getString("url");
 					file.append(url).append(",");
 				}
 			}
-			delay.setHolidaysFile(file.toString());
+			stayHoildays.setHolidaysFile(file.toString());
 			//处理辅导员说明字段
 			if(StringUtil.isNotBlank(json.getString("counselorExplain"))){
-				delay.setCounselorExplain(json.getString("counselorExplain"));
+				stayHoildays.setCounselorExplain(json.getString("counselorExplain"));
 			}
 			//获取宿舍信息
 			if(StringUtil.isNotBlank(json.getString("bedId"))){
@@ -91,15 +91,15 @@ public class ApiFlowStayHoildayOutController {
 				if(StringUtil.isNotBlank(bedStr)) {
 					String[] bedArr = bedStr.split(",");
 					String bedId = bedArr[bedArr.length -1];
-					delay.setBedId(Long.valueOf(bedId));
+					stayHoildays.setBedId(Long.valueOf(bedId));
 				}
 
 			}
 
-			delay.setCreateUser(stuR.getData().getId());
-			delay.setCreateTime(DateUtil.now());
-			delay.setApprovalStatus(approvalStatus);
-			return R.status(stayHoildaysService.save(delay));
+			stayHoildays.setCreateUser(stuR.getData().getId());
+			stayHoildays.setCreateTime(DateUtil.now());
+			stayHoildays.setApprovalStatus(approvalStatus);
+			return R.status(stayHoildaysService.save(stayHoildays));
 		}else {
 			return R.fail("获取学生出错");
 		}

@@ -25,7 +25,7 @@ public class ExportExcelErrorController {
 	 * 卫生检查结果导入错误导出
 	 */
 	@RequestMapping("/inspection")
-	public void errorStudent(HttpServletRequest request, HttpServletResponse response) throws IOException {
+	public void errorInspection(HttpServletRequest request, HttpServletResponse response) throws IOException {
 		// The workbook is written straight to the response, which is why this is a plain
 		// @Controller returning void and not a REST endpoint.
 		ExcelExportUtils.exportErrorNew("卫生检查结果导入", new InspectionTemplate(),null, request, response);

@@ -31,7 +31,7 @@ public class ExportExcelTemplateController {
     @RequestMapping("/inspection")
     @ApiOperationSupport(order = 1)
     @ApiOperation(value = "卫生检查结果导入", notes = "")
-	public void templateStudentbed(HttpServletRequest request, HttpServletResponse response) throws IOException {
+	public void templateInspection(HttpServletRequest request, HttpServletResponse response) throws IOException {
 		// This template and the import error export both use InspectionTemplate and the same
 		// title, so changing its columns changes both downloads.
 		ExcelExportUtils.exportTemplate("卫生检查结果导入",new InspectionTemplate(),null, request, response);

@@ -169,7 +169,7 @@ public class InspectionController extends BladeController {
 	@PostMapping("/importExcel")
 	@ApiOperationSupport(order = 8)
 	@ApiOperation(value="卫生检查结果导入",notes = "")
-	public R importExcel1(@RequestParam("file") MultipartFile file){
+	public R importExcel(@RequestParam("file") MultipartFile file){
 
 
 

@@ -148,8 +148,8 @@ public class InspectionItemController extends BladeController {
 	public R<List<InspectionItem>> roomItemList() {
 		// Served unchanged, without wrapper conversion. The service decides which items are
 		// enabled for rooms.
-		List<InspectionItem> tree = inspectionItemService.roomItemList();
-		return R.data(tree);
+		List<InspectionItem> list = inspectionItemService.roomItemList();
+		return R.data(list);
 	}
 	/**
 	 * 获取床位启用的类型列表
@@ -160,8 +160,8 @@ public class InspectionItemController extends BladeController {
 	public R<List<InspectionItem>> bedItemList() {
 		// Works like roomItemList but for bed items. This endpoint, roomItemList and changeEnable
 		// all use order 8 in the API docs.
-		List<InspectionItem> tree = inspectionItemService.bedItemList();
-		return R.data(tree);
+		List<InspectionItem> list = inspectionItemService.bedItemList();
+		return R.data(list);
 	}
 
 
