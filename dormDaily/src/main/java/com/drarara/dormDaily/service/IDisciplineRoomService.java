@@ -50,8 +50,8 @@ public interface IDisciplineRoomService extends BasicService<DisciplineRoom> {
 	/**
 	 * 根据教师查询值班情况
 	 *
-	 * @param param 传入参数
+	 * @param studentId 学生Id
 	 * @return List
 	 */
-	List<DisciplineRoomVO> disciplineDetail(Long param);
+	List<DisciplineRoomVO> disciplineDetail(Long studentId);
 }

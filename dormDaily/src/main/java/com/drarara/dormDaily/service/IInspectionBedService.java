@@ -25,7 +25,7 @@ public interface IInspectionBedService extends BasicService<InspectionBed> {
     /**
 	 * 获取床位检查详情
 	 */
-    List<InspectionBed> getBedInspectDetail(Long id);
+    List<InspectionBed> getBedInspectDetail(Long inspectionId);
 
     /**
      * Primitive ids, so passing a null Long throws on unboxing.
@@ -35,5 +35,5 @@ public interface IInspectionBedService extends BasicService<InspectionBed> {
     /**
      * Takes the room and the inspection together.
      */
-    List<InspectionBedVO> queryByRoomId(Long roomId, Long inspectionId);
+    List<InspectionBedVO> queryByRoomId(Long inspectionId, Long roomId);
 }

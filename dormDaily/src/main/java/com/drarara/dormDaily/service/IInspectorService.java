@@ -18,7 +18,7 @@ public interface IInspectorService extends BasicService<Inspector> {
 
 	IPage<InspectorVO> selectInspectorPage(IPage<InspectorVO> page, InspectorVO inspector);
 
-	R getInspectorList(Long id);
+	R getInspectorList(Long deptId);
 
 	/**
 	 * Takes no arguments, while the mapper query needs an inspector and a time.
