@@ -116,8 +116,8 @@ public class DisciplineRoomController extends BladeController {
             // School year and semester are set only when creating a record; an update never sets
             // them.
             R<SchoolCalendar> r = iSchoolCalendarClient.getNowSchoolTerm();
-            // A code other than success means no current term is configured, and the record is rejected
-            // rather than saved without a term.
+            // A code other than success means no current term is configured, and the record is
+            // rejected rather than saved without a term.
             if (r.getCode() != ResultCode.SUCCESS.getCode()) {
                 return R.fail("未设置当前学年学期");
             }
